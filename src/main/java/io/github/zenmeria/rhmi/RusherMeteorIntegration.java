@@ -161,9 +161,9 @@ public class RusherMeteorIntegration extends Plugin {
         // Replace spaces with dashes
         withDashes = withDashes.replace(" ", "-");
 
-        withDashes = withDashes.replace("g-u-i","gui");
-        withDashes = withDashes.replace("e-s-p","esp");
-        withDashes = withDashes.replace("h-u-d","hud");
+        withDashes = withDashes.replace("G-U-I","gui");
+        withDashes = withDashes.replace("E-S-P","esp");
+        withDashes = withDashes.replace("H-U-D","hud");
 
 
         // Lowercase the entire string
