@@ -134,9 +134,9 @@ class SettingsTest {
     @Test
     void numberTextsAreTrimmedAndBoundsInclusive() {
         parses(1, " 10 ", 10, "0", 0, "11", null, "-1", null, "ten", null);
-        // 200 narrows to -56, below the minimum of 0.
-        parses(2, "200", null, "100", (byte) 100);
-        parses(4, "40000", null, " 1000 ", (short) 1000);
+        // Out-of-type numbers are refused, not narrowed to 44 and 100, which are in range.
+        parses(2, "300", null, "100", (byte) 100);
+        parses(4, "65636", null, " 1000 ", (short) 1000);
         parses(6, "NaN", null, " 5 ", 5.0, "5.1", null);
         parses(7, "NaN", null, "2", 2f);
     }

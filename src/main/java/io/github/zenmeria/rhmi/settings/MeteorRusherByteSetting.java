@@ -23,9 +23,8 @@ public class MeteorRusherByteSetting extends Setting<Byte> {
     @Override
     protected Byte parseImpl(String s) {
         try {
-            // Parses as int and then narrows, so "200" wraps to -56 before the range check sees
-            // it.
-            return (byte) Integer.parseInt(s.trim());
+            // Out-of-byte-range or non-numeric text yields null instead of wrapping or throwing.
+            return Byte.parseByte(s.trim());
         } catch (NumberFormatException ignored) {
             return null;
         }

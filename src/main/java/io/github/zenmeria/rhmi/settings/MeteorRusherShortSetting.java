@@ -24,9 +24,8 @@ public class MeteorRusherShortSetting extends Setting<Short> {
     @Override
     protected Short parseImpl(String s) {
         try {
-            // Parses as int and then narrows, so "40000" wraps to -25536 before the range check
-            // sees it.
-            return (short) Integer.parseInt(s.trim());
+            // Out-of-short-range or non-numeric text yields null instead of wrapping or throwing.
+            return Short.parseShort(s.trim());
         } catch (NumberFormatException ignored) {
             return null;
         }
