@@ -72,8 +72,7 @@ public class RusherMeteorIntegration extends Plugin {
 			executor.scheduleAtFixedRate(() -> {
 				if (Modules.get() != null) {
 					Modules.get().add(new RusherTabBindModule());
-					FactoryUtils factoryUtils = new FactoryUtils();
-					factoryUtils.init();
+					new FactoryUtils().init();
 					RusherHackAPI.getModuleManager().getFeatures().forEach((iModule -> {
 						// Only toggleable modules are mirrored; all other features are skipped.
 						if (iModule instanceof final ToggleableModule module) {
@@ -91,7 +90,7 @@ public class RusherMeteorIntegration extends Plugin {
 									module.toggle();
 								}
 							};
-							module.getSettings().forEach(setting -> addSetting(module, meteorTranslation, (Setting<?>) setting));
+							module.getSettings().forEach(setting -> addSetting(module, meteorTranslation, setting));
 							// Grouped by the RusherHack category, not by the Meteor category it
 							// was created with.
 							rusherModules.get(iModule.getCategory()).add(meteorTranslation);
