@@ -87,23 +87,23 @@ public class FactoryUtils {
     }
 
     private void byteW(WTable table, MeteorRusherByteSetting setting) {
-        WIntEdit edit = table.add(GuiThemes.get().intEdit(setting.get().byteValue(), setting.min, setting.max, setting.min, setting.max, false)).expandX().widget();
+        WIntEdit edit = table.add(GuiThemes.get().intEdit(setting.get(), setting.min, setting.max, setting.min, setting.max, false)).expandX().widget();
         edit.action = () -> {
             // The cast to byte wraps anything outside -128..127 before set sees it, e.g. 200
             // becomes -56.
-            if (!setting.set((byte) edit.get())) edit.set(setting.get().byteValue());
+            if (!setting.set((byte) edit.get())) edit.set(setting.get());
         };
-        reset(table, setting, () -> edit.set(setting.get().byteValue()));
+        reset(table, setting, () -> edit.set(setting.get()));
     }
 
     private void shortW(WTable table, MeteorRusherShortSetting setting) {
-        WIntEdit edit = table.add(GuiThemes.get().intEdit(setting.get().shortValue(), setting.min, setting.max, setting.min, setting.max, false)).expandX().widget();
+        WIntEdit edit = table.add(GuiThemes.get().intEdit(setting.get(), setting.min, setting.max, setting.min, setting.max, false)).expandX().widget();
         edit.action = () -> {
             // The cast to short wraps anything outside -32768..32767 before set sees it, e.g.
             // 40000 becomes -25536.
-            if (!setting.set((short) edit.get())) edit.set(setting.get().shortValue());
+            if (!setting.set((short) edit.get())) edit.set(setting.get());
         };
-        reset(table, setting, () -> edit.set(setting.get().shortValue()));
+        reset(table, setting, () -> edit.set(setting.get()));
     }
 
     private void doubleW(WTable table, MeteorRusherDoubleSetting setting) {
@@ -118,14 +118,14 @@ public class FactoryUtils {
     }
 
     private void floatW(WTable table, MeteorRusherFloatSetting setting) {
-        WDoubleEdit edit = GuiThemes.get().doubleEdit(setting.get().floatValue(), setting.min, setting.max, setting.sliderMin, setting.sliderMax, setting.decimalPlaces, false);
+        WDoubleEdit edit = GuiThemes.get().doubleEdit(setting.get(), setting.min, setting.max, setting.sliderMin, setting.sliderMax, setting.decimalPlaces, false);
         table.add(edit).expandX();
         edit.actionOnRelease = () -> {
             // The double is narrowed to float before set, so digits beyond float precision are
             // lost.
-            if (!setting.set((float) edit.get())) edit.set(setting.get().floatValue());
+            if (!setting.set((float) edit.get())) edit.set(setting.get());
         };
-        reset(table, setting, () -> edit.set(setting.get().floatValue()));
+        reset(table, setting, () -> edit.set(setting.get()));
     }
 
     private <T extends Enum<?>> void enumW(WTable table, MeteorRusherEnumSetting<T> setting) {
